@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Shares the client-provider service name with RemoteCameraApi; only the base path keeps their
  * endpoints apart.
  */
-@FeignClient(value = "client-provider")
+@FeignClient(value = "client-provider", contextId = "remoteCameraVideoApi")
 public interface RemoteCameraVideoApi extends Serializable {
     String BASE_URL = "/api/v2/video/camera";
 
