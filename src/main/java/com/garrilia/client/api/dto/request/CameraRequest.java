@@ -35,7 +35,7 @@ public class CameraRequest {
     @ApiModelProperty(value = "ip地址")
     private String ip;
 
-    @Max(value = 99999)
+    @Max(value = 65535)
     @Min(value = 0)
     @ApiModelProperty(value = "控制端口")
     private Integer controlPort;
