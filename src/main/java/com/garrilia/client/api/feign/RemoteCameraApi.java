@@ -1,5 +1,6 @@
 package com.garrilia.client.api.feign;
 
+import com.garrilia.client.api.constant.ServiceNameConstants;
 import com.garrilia.client.api.dto.request.CameraRequest;
 import com.garrilia.client.api.dto.request.PlatformAccountRequest;
 import com.garrilia.client.api.dto.response.CameraStateTimeDto;
@@ -22,7 +23,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * Calls the service registered as client-provider by name, so the host comes from service
  * discovery and only the paths below are fixed here.
  */
-@FeignClient(value = "client-provider")
+@FeignClient(value = ServiceNameConstants.PROVIDER_SERVICE)
 public interface RemoteCameraApi extends Serializable {
     /**
      * Interface constant, joined into each mapping at compile time; changing it moves every

@@ -1,5 +1,6 @@
 package com.garrilia.client.api.feign;
 
+import com.garrilia.client.api.constant.ServiceNameConstants;
 import com.touchbiz.common.entity.result.Result;
 
 import io.swagger.annotations.ApiOperation;
@@ -14,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Shares the client-provider service name with RemoteCameraApi; only the base path keeps their
  * endpoints apart.
  */
-@FeignClient(value = "client-provider", contextId = "remoteCameraVideoApi")
+@FeignClient(value = ServiceNameConstants.PROVIDER_SERVICE, contextId = "remoteCameraVideoApi")
 public interface RemoteCameraVideoApi extends Serializable {
     String BASE_URL = "/api/v2/video/camera";
 

@@ -1,5 +1,6 @@
 package com.garrilia.client.api.feign;
 
+import com.garrilia.client.api.constant.ServiceNameConstants;
 import com.garrilia.client.api.dto.request.ScheduledTaskAddRequest;
 import com.touchbiz.common.entity.result.Result;
 
@@ -18,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 /**
  * Targets client-offLine, a different service from the camera clients.
  */
-@FeignClient(value = "client-offLine")
+@FeignClient(value = ServiceNameConstants.OFF_LINE)
 public interface ScheduledTaskApi extends Serializable {
 
     /**
